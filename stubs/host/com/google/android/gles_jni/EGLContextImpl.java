@@ -1,0 +1,15 @@
+// Stand-in for the device's EGL context, whose real class loads the native GL library.
+package com.google.android.gles_jni;
+
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.opengles.GL;
+
+public class EGLContextImpl extends EGLContext {
+    public EGLContextImpl(long handle) {
+    }
+
+    @Override
+    public GL getGL() {
+        return null;
+    }
+}
