@@ -387,7 +387,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 
 	@Override
 	public void offsetChange(float xOffset, float yOffset, float xOffsetStep,float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-
+		paramFloat = xOffset;
 		
 	}
 

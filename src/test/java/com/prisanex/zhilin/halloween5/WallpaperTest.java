@@ -37,6 +37,14 @@ public class WallpaperTest {
     }
 
     @Test
+    public void homeScreenScrollPansTheBackground() {
+        WallpaperHost host = WallpaperHost.start(1080, 1920);
+        host.engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
+        host.frame(33);
+        assertEquals(-740, WallpaperHost.background().getParent().getX(), 0.5f);
+    }
+
+    @Test
     public void ambientEffectsAreDrawnAndMoveToTheUpperHalfAfterFiveSeconds() {
         WallpaperHost host = WallpaperHost.start(1080, 1920);
         host.frame(1000);
