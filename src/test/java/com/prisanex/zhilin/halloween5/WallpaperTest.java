@@ -1,9 +1,11 @@
 package com.prisanex.zhilin.halloween5;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
+import android.preference.ListPreference;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -12,6 +14,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +77,19 @@ public class WallpaperTest {
         host.frame(33);
         host.frame(33);
         assertTrue(fire.isEmpty());
+    }
+
+    @Test
+    public void pickingTheSecondBackgroundInTheSettingsRedrawsTheWallpaperWithIt() {
+        WallpaperHost host = WallpaperHost.start(1080, 1920);
+        ListPreference list = (ListPreference) Robolectric.setupActivity(WallpaperSettings.class).findPreference("bg");
+        assertArrayEquals(new String[] {"1", "2"}, list.getEntryValues());
+        assertEquals(2, list.getEntries().length);
+
+        list.setValue("2");
+        host.frame(33);
+        assertEquals("2", Wallpaper.pref.getString("bg", "1"));
+        assertBackgroundSize(1440, 1920);
     }
 
     @Test(expected = GdxRuntimeException.class)
