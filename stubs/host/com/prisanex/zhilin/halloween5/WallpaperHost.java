@@ -40,12 +40,13 @@ public class WallpaperHost {
     static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
             (proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 
-    Wallpaper service = Robolectric.setupService(Wallpaper.class);
+    Wallpaper service;
     AndroidWallpaperEngine engine;
 
     /** Binds the wallpaper on a surface of the given size and draws its first frame. */
     public static WallpaperHost start(int width, int height) {
         WallpaperHost host = new WallpaperHost();
+        host.service = Robolectric.setupService(Wallpaper.class);
         host.service.onConfigurationChanged(host.service.getResources().getConfiguration());
         host.engine = (AndroidWallpaperEngine) host.service.onCreateEngine();
         SurfaceHolder holder = host.engine.getSurfaceHolder();
