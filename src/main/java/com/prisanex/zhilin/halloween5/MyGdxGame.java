@@ -336,7 +336,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		        	ParticleEffect temparticle_YanHua = particlelist_YanHua.get(i);
 		            // Completed fireworks are never re-added, so this list can become empty.
 		            if(temparticle_YanHua.isComplete())
-		            	particlelist_YanHua.remove(i);
+		            	particlelist_YanHua.remove(i--);
 		        }	
 		        
 		        //火
@@ -345,7 +345,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		        	
 		            // Fire effects are removed based on touch state, not on isComplete().
 		            if(!Gdx.input.isTouched())
-		            	particlelistHuo.remove(i);
+		            	particlelistHuo.remove(i--);
 		            
 		        }					
 				
