@@ -19,10 +19,10 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 {
 	
 
-	public static float spSale=1f;	
+	public static float bgScale=1f;	
 	public static float widthSize=480;
 	public static float heightSize=800;	
-	public static float paramFloat=0;
+	public static float scrollOffset=0;
 
 	private int bg_ID=1;
 	
@@ -31,9 +31,9 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 
 	private Texture texture;
 	private Image image;
-	private Group im;
+	private Group bgGroup;
 	private SpriteBatch mBatch;
-	private Stage st;
+	private Stage stage;
 
 	ParticleEffect effectYanHua1,effectYanHua2;//效果
 	ParticleEffectPool particlepoolYanHua1,particlepoolYanHua2;//池
@@ -45,13 +45,13 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 	ArrayList<ParticleEffect> particlelistHuo;//存储另一个粒子链表
 	ParticleEffect temparticle_Huo;//中间量
 	
-	float fpsCounter;
+	float moveTimer;
 
 	
 	static boolean openUpdate=false;
 	static boolean openSetting=false;
-	public static void setOpenSetting(boolean get) {	
-		openSetting = get;
+	public static void setOpenSetting(boolean open) {	
+		openSetting = open;
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 
 	
 	
-		texture = new Texture(new FileReader("data/bg" + String.valueOf(bg_ID) + ".jpg",Wallpaper.mC,Wallpaper.pkName.length())); 
+		texture = new Texture(new FileReader("data/bg" + String.valueOf(bg_ID) + ".jpg",Wallpaper.context,Wallpaper.packageName.length())); 
 		
 		
 		 	texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);		
@@ -148,27 +148,27 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		image.setPosition(0, 0);
 		
 		// Portrait fills the height and keeps the aspect ratio. A 1600x1200 image on a 1080x1920
-		// screen gets spSale 1.6 and size 2560x1920, wider than the screen.
-		if(Wallpaper.screenStag){
-			spSale=heightSize/image.getHeight();
-			image.setSize(spSale*image.getWidth(), heightSize);
+		// screen gets bgScale 1.6 and size 2560x1920, wider than the screen.
+		if(Wallpaper.portrait){
+			bgScale=heightSize/image.getHeight();
+			image.setSize(bgScale*image.getWidth(), heightSize);
 		}else
 		{
-			spSale=widthSize/image.getWidth();
-			image.setSize(widthSize, spSale*image.getHeight());		
+			bgScale=widthSize/image.getWidth();
+			image.setSize(widthSize, bgScale*image.getHeight());		
 		}		
 
 		
-		im=new Group();
-		im.setPosition(0, 0);
+		bgGroup=new Group();
+		bgGroup.setPosition(0, 0);
 		
 		// Every call builds a new Stage, so callers must dispose the previous one first.
-		st= new Stage();
+		stage= new Stage();
 		
 		// 赋予输入处理器
-		Gdx.input.setInputProcessor(st);
-		im.addActor(image);
-		st.addActor(im);		
+		Gdx.input.setInputProcessor(stage);
+		bgGroup.addActor(image);
+		stage.addActor(bgGroup);		
 	}
 	
 
@@ -184,10 +184,10 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		
 		
 		// 释放背景
-		im.clear();
+		bgGroup.clear();
 		image.clearActions();
 
-		st.dispose();
+		stage.dispose();
 		
 	
 
@@ -228,14 +228,14 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 			// The flag is cleared first so the rebuild runs once per request.
 			openSetting=false;
 
-			im.clear();
+			bgGroup.clear();
 			image.clearActions();
 
 			// The old texture and stage are released here because updateTex() replaces both
 			// without disposing them.
 			texture.dispose();
 			
-			st.dispose();
+			stage.dispose();
 			
 			updateTex();									
 		}
@@ -257,12 +257,12 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 			widthSize=Gdx.graphics.getWidth();
 			heightSize=Gdx.graphics.getHeight();
 
-			st.act();
-			st.draw();
+			stage.act();
+			stage.draw();
 			
-			// Scrolls the background across its overflow. With paramFloat 0.5, width 2560 and
+			// Scrolls the background across its overflow. With scrollOffset 0.5, width 2560 and
 			// screen 1080, x is -740.
-			im.setPosition(-paramFloat * (image.getWidth() - widthSize), 0);
+			bgGroup.setPosition(-scrollOffset * (image.getWidth() - widthSize), 0);
 
 		} catch (Exception e)
 		{
@@ -275,11 +275,11 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		    {
 		    	
 	
-		    	fpsCounter += delta;
+		    	moveTimer += delta;
 		    	// Every 5 s each firework moves to a random x in [0, width] and y in [height/2,
 		    	// height], the upper half.
-		    	if (fpsCounter > 5f ) { 
-		    	fpsCounter = 0;    
+		    	if (moveTimer > 5f ) { 
+		    	moveTimer = 0;    
 		        	
 		        	
 		        	//烟花
@@ -387,7 +387,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 
 	@Override
 	public void offsetChange(float xOffset, float yOffset, float xOffsetStep,float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-		paramFloat = xOffset;
+		scrollOffset = xOffset;
 		
 	}
 

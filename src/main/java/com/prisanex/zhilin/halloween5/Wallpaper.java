@@ -11,18 +11,18 @@ import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
 public class Wallpaper extends AndroidLiveWallpaperService {
 	
-	public static Context mC;
-	public static String pkName;
+	public static Context context;
+	public static String packageName;
 	
-	public static boolean screenStag=true;
+	public static boolean portrait=true;
 	
 	@Override
 	public void onCreateApplication() {
 		super.onCreateApplication();
-		// mC and pkName are read by MyGdxGame when it loads background textures.
-		mC=getApplicationContext();
+		// context and packageName are read by MyGdxGame when it loads background textures.
+		context=getApplicationContext();
 		
-		pkName=getPackageName();
+		packageName=getPackageName();
 		
 	
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
@@ -56,12 +56,12 @@ public class Wallpaper extends AndroidLiveWallpaperService {
 	
 	@Override
 	 public void onConfigurationChanged( Configuration newConfig){
-		// Orientations other than portrait or landscape leave screenStag unchanged.
+		// Orientations other than portrait or landscape leave portrait unchanged.
 		if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
-			screenStag=true;
+			portrait=true;
 		
 		if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
-			screenStag=false;
+			portrait=false;
 		
 		super.onConfigurationChanged(newConfig);		
 	}
