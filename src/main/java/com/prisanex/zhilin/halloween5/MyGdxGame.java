@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -137,7 +136,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 
 	
 	
-		texture = new Texture(new FileReader("data/bg" + String.valueOf(bg_ID) + ".jpg",Wallpaper.context,Wallpaper.packageName.length())); 
+		texture = new Texture(new FileReader("data/bg" + bg_ID + ".jpg",Wallpaper.context,Wallpaper.packageName.length())); 
 		
 		
 		 	texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);		
@@ -285,7 +284,7 @@ public class MyGdxGame implements AndroidWallpaperListener, ApplicationListener
 		        	//烟花
 		        	for(int i=0;i<particlelist_YanHua.size();i++)
 		        	{
-		        		int x_emitter =  (int) (0+Math.round(Math.random()*((Gdx.graphics.getWidth())-0))) ;
+		        		int x_emitter =  (int) Math.round(Math.random()*Gdx.graphics.getWidth()) ;
 		        		int y_emitter =  (int) (Gdx.graphics.getHeight()/2+Math.round(Math.random()*((Gdx.graphics.getHeight())-(Gdx.graphics.getHeight()/2)))) ;
 		        		
 		        		ParticleEffect temparticle_YanHua = particlelist_YanHua.get(i);
